@@ -27,7 +27,7 @@ static ffi_type *ffi_types[] = { &ffi_type_uint8, &ffi_type_sint8, &ffi_type_uin
 static ffi_type *ffi_type_of (char kind)
 {
 	const char *at = strchr (primitives, kind);
-	return kind != 'L' && at ? ffi_types [at - primitives] : &ffi_type_pointer;
+	return at ? ffi_types [at - primitives] : &ffi_type_pointer;
 }
 
 static jobject box (JNIEnv *env, char kind, void *value)

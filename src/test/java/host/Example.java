@@ -55,11 +55,8 @@ public class Example
 		// As a layout's <view class="..."/> element; Robolectric resolves no android: attribute here.
 		android.util.AttributeSet attributes = org.robolectric.Robolectric.buildAttributeSet ().setClassAttribute ("zalviza.NativeZoomCustomViewRenderer").build ();
 		zalviza.NativeZoomCustomViewRenderer zoom = new zalviza.NativeZoomCustomViewRenderer (context, attributes);
-		for (android.view.View view : new android.view.View[] { volume, zoom }) {
-			view.measure (android.view.View.MeasureSpec.makeMeasureSpec (64, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec (64, android.view.View.MeasureSpec.EXACTLY));
-			view.layout (0, 0, 64, 64);
-			view.draw (canvas);
-		}
+		volume.draw (canvas);
+		zoom.draw (canvas);
 
 		// The GC bridge adds two references to one peer and clears them.
 		engine.monodroidAddReference (volume);
