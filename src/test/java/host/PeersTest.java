@@ -58,6 +58,7 @@ public class PeersTest
 	{
 		for (java.util.Map.Entry<mono.android.IGCUserPeer, String> peer : peers ().entrySet ()) {
 			String entries = (String) peer.getKey ().getClass ().getField ("__md_methods").get (null);
+			java.util.Map<String, String> handlers = java.util.Arrays.stream (entries.split ("\n")).map (entry -> entry.split (":")).collect (java.util.stream.Collectors.toMap (entry -> entry [0], entry -> entry [2]));
 			int callbacks = 0;
 			for (java.lang.reflect.Method callback : peer.getKey ().getClass ().getDeclaredMethods ()) {
 				if (!java.lang.reflect.Modifier.isPublic (callback.getModifiers ()) || callback.getName ().startsWith ("monodroid"))
@@ -67,12 +68,11 @@ public class PeersTest
 					args [i] = value (callback.getParameterTypes () [i], i);
 				Recorder recorder = Recorder.install ();
 				callback.invoke (peer.getKey (), args);
-				String handler = java.util.Arrays.stream (entries.split ("\n")).filter (e -> e.startsWith ("n_" + callback.getName () + ":")).findFirst ().orElse ("::none").split (":") [2];
 				assertEquals (1, recorder.received.size ());
-				recorder.expect (0, false, peer.getValue (), handler, peer.getKey (), args);
+				recorder.expect (0, false, peer.getValue (), handlers.get ("n_" + callback.getName ()), peer.getKey (), args);
 				callbacks++;
 			}
-			assertEquals (peer.getValue (), entries.split ("\n").length, callbacks);
+			assertEquals (peer.getValue (), handlers.size (), callbacks);
 		}
 	}
 
