@@ -56,8 +56,8 @@ public class EventLogger
 	public EventLogger (com.google.android.exoplayer2.trackselection.MappingTrackSelector trackSelector)
 	{
 		super ();
-		// The second argument lists the managed parameter types, comma-separated, in the same
-		// order as the argument array. The no-argument constructor passes an empty list with an
+		// The second argument lists the managed parameter types, each as "type, assembly" and
+		// separated by ':', in the same order as the argument array. The no-argument constructor passes an empty list with an
 		// empty array.
 		if (getClass () == EventLogger.class)
 			mono.android.TypeManager.Activate ("ADC.Engines.Exo.EventLogger, ProgFTV.Android", "Com.Google.Android.Exoplayer2.Trackselection.MappingTrackSelector, ExoPlayer.Core", this, new java.lang.Object[] { trackSelector });
