@@ -8,19 +8,19 @@ package crc643f46942d9dd1fff9;
 public class ViewRenderer
 	extends android.view.ViewGroup
 {
-	public ViewRenderer (android.content.Context p0)
+	public ViewRenderer (android.content.Context context)
 	{
-		super (p0);
+		super (context);
 	}
 
-	public ViewRenderer (android.content.Context p0, android.util.AttributeSet p1)
+	public ViewRenderer (android.content.Context context, android.util.AttributeSet attrs)
 	{
-		super (p0, p1);
+		super (context, attrs);
 	}
 
-	public ViewRenderer (android.content.Context p0, android.util.AttributeSet p1, int p2)
+	public ViewRenderer (android.content.Context context, android.util.AttributeSet attrs, int defStyleAttr)
 	{
-		super (p0, p1, p2);
+		super (context, attrs, defStyleAttr);
 	}
 
 	protected void onLayout (boolean changed, int l, int t, int r, int b)

@@ -22,37 +22,37 @@ public class NativeVolumeViewRenderer
 	}
 
 
-	public NativeVolumeViewRenderer (android.content.Context p0)
+	public NativeVolumeViewRenderer (android.content.Context context)
 	{
-		super (p0);
+		super (context);
 		// Only the exact class activates its managed peer. When a subclass constructor calls this
 		// one, activation here is skipped and left to the subclass.
 		if (getClass () == NativeVolumeViewRenderer.class)
-			mono.android.TypeManager.Activate ("ProgFTV.Droid.NativeViews.NativeVolumeViewRenderer, ProgFTV.Android", "Android.Content.Context, Mono.Android", this, new java.lang.Object[] { p0 });
+			mono.android.TypeManager.Activate ("ProgFTV.Droid.NativeViews.NativeVolumeViewRenderer, ProgFTV.Android", "Android.Content.Context, Mono.Android", this, new java.lang.Object[] { context });
 	}
 
 
-	public NativeVolumeViewRenderer (android.content.Context p0, android.util.AttributeSet p1)
+	public NativeVolumeViewRenderer (android.content.Context context, android.util.AttributeSet attrs)
 	{
-		super (p0, p1);
+		super (context, attrs);
 		if (getClass () == NativeVolumeViewRenderer.class)
-			mono.android.TypeManager.Activate ("ProgFTV.Droid.NativeViews.NativeVolumeViewRenderer, ProgFTV.Android", "Android.Content.Context, Mono.Android:Android.Util.IAttributeSet, Mono.Android", this, new java.lang.Object[] { p0, p1 });
+			mono.android.TypeManager.Activate ("ProgFTV.Droid.NativeViews.NativeVolumeViewRenderer, ProgFTV.Android", "Android.Content.Context, Mono.Android:Android.Util.IAttributeSet, Mono.Android", this, new java.lang.Object[] { context, attrs });
 	}
 
 
-	public NativeVolumeViewRenderer (android.content.Context p0, android.util.AttributeSet p1, int p2)
+	public NativeVolumeViewRenderer (android.content.Context context, android.util.AttributeSet attrs, int defStyleAttr)
 	{
-		super (p0, p1, p2);
+		super (context, attrs, defStyleAttr);
 		if (getClass () == NativeVolumeViewRenderer.class)
-			mono.android.TypeManager.Activate ("ProgFTV.Droid.NativeViews.NativeVolumeViewRenderer, ProgFTV.Android", "Android.Content.Context, Mono.Android:Android.Util.IAttributeSet, Mono.Android:System.Int32, mscorlib", this, new java.lang.Object[] { p0, p1, p2 });
+			mono.android.TypeManager.Activate ("ProgFTV.Droid.NativeViews.NativeVolumeViewRenderer, ProgFTV.Android", "Android.Content.Context, Mono.Android:Android.Util.IAttributeSet, Mono.Android:System.Int32, mscorlib", this, new java.lang.Object[] { context, attrs, defStyleAttr });
 	}
 
-	public void onDraw (android.graphics.Canvas p0)
+	public void onDraw (android.graphics.Canvas canvas)
 	{
-		n_onDraw (p0);
+		n_onDraw (canvas);
 	}
 
-	private native void n_onDraw (android.graphics.Canvas p0);
+	private native void n_onDraw (android.graphics.Canvas canvas);
 
 	/**
 	 * Holds strong Java references to the added objects until cleared. The list is only created on

@@ -22,37 +22,37 @@ public class NativeZoomCustomViewRenderer
 	}
 
 
-	public NativeZoomCustomViewRenderer (android.content.Context p0)
+	public NativeZoomCustomViewRenderer (android.content.Context context)
 	{
-		super (p0);
+		super (context);
 		// The exact-class check stops a subclass from activating a second managed peer through
 		// this constructor.
 		if (getClass () == NativeZoomCustomViewRenderer.class)
-			mono.android.TypeManager.Activate ("ProgFTV.Droid.NativeViews.NativeZoomCustomViewRenderer, ProgFTV.Android", "Android.Content.Context, Mono.Android", this, new java.lang.Object[] { p0 });
+			mono.android.TypeManager.Activate ("ProgFTV.Droid.NativeViews.NativeZoomCustomViewRenderer, ProgFTV.Android", "Android.Content.Context, Mono.Android", this, new java.lang.Object[] { context });
 	}
 
 
-	public NativeZoomCustomViewRenderer (android.content.Context p0, android.util.AttributeSet p1)
+	public NativeZoomCustomViewRenderer (android.content.Context context, android.util.AttributeSet attrs)
 	{
-		super (p0, p1);
+		super (context, attrs);
 		if (getClass () == NativeZoomCustomViewRenderer.class)
-			mono.android.TypeManager.Activate ("ProgFTV.Droid.NativeViews.NativeZoomCustomViewRenderer, ProgFTV.Android", "Android.Content.Context, Mono.Android:Android.Util.IAttributeSet, Mono.Android", this, new java.lang.Object[] { p0, p1 });
+			mono.android.TypeManager.Activate ("ProgFTV.Droid.NativeViews.NativeZoomCustomViewRenderer, ProgFTV.Android", "Android.Content.Context, Mono.Android:Android.Util.IAttributeSet, Mono.Android", this, new java.lang.Object[] { context, attrs });
 	}
 
 
-	public NativeZoomCustomViewRenderer (android.content.Context p0, android.util.AttributeSet p1, int p2)
+	public NativeZoomCustomViewRenderer (android.content.Context context, android.util.AttributeSet attrs, int defStyleAttr)
 	{
-		super (p0, p1, p2);
+		super (context, attrs, defStyleAttr);
 		if (getClass () == NativeZoomCustomViewRenderer.class)
-			mono.android.TypeManager.Activate ("ProgFTV.Droid.NativeViews.NativeZoomCustomViewRenderer, ProgFTV.Android", "Android.Content.Context, Mono.Android:Android.Util.IAttributeSet, Mono.Android:System.Int32, mscorlib", this, new java.lang.Object[] { p0, p1, p2 });
+			mono.android.TypeManager.Activate ("ProgFTV.Droid.NativeViews.NativeZoomCustomViewRenderer, ProgFTV.Android", "Android.Content.Context, Mono.Android:Android.Util.IAttributeSet, Mono.Android:System.Int32, mscorlib", this, new java.lang.Object[] { context, attrs, defStyleAttr });
 	}
 
-	public void onDraw (android.graphics.Canvas p0)
+	public void onDraw (android.graphics.Canvas canvas)
 	{
-		n_onDraw (p0);
+		n_onDraw (canvas);
 	}
 
-	private native void n_onDraw (android.graphics.Canvas p0);
+	private native void n_onDraw (android.graphics.Canvas canvas);
 
 	private java.util.ArrayList refList;
 	public void monodroidAddReference (java.lang.Object obj)
